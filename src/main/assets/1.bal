@@ -1,0 +1,22 @@
+[
+{"name": "pfundo", "type": "Panel", "color": "#FFF8EEDC"},
+{"name": "titulofunfo", "type": "Label", "text": "Estudar e Aprender", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 20, "gravity": 17},
+{"name": "menu", "type": "ImageView"},
+{"name": "pclickmenu", "type": "Panel", "color": "#00000000"},
+{"name": "lb1", "type": "Label", "text": "Prepare o ambiente", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},
+{"name": "lb2", "type": "Label", "text": "Defina uma rotina", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},
+{"name": "lb3", "type": "Label", "text": "Prepare seu cérebro", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},
+{"name": "lb4", "type": "Label", "text": "Prepare seu corpo", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},
+{"name": "lb5", "type": "Label", "text": "Fazer Resumos", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},
+{"name": "lb6", "type": "Label", "text": "Fazer Simulados", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},
+{"name": "lb7", "type": "Label", "text": "Auto Explicação", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},
+{"name": "lb8", "type": "Label", "text": "Acrônimos", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},
+{"name": "lb9", "type": "Label", "text": "Associações e Vínculos", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},
+{"name": "plb1", "type": "Panel", "color": "#FFF8EEDC", "visible": false},
+{"name": "lbtitulo1", "type": "Label", "text": "", "parent": "plb1", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 20, "gravity": 17},
+{"name": "svtexto1", "type": "ScrollView", "parent": "plb1"},
+{"name": "painelsair", "type": "Panel", "color": "#FF8A590D", "visible": false},
+{"name": "lb1painelsair", "type": "Label", "text": "", "parent": "painelsair", "textColor": "#FFFFFFFF", "gravity": 17},
+{"name": "btmaisappspainelsair", "type": "Button", "parent": "painelsair", "text": "Mais Apps"},
+{"name": "btsairpainelsair", "type": "Button", "parent": "painelsair", "text": "Sair"}
+]

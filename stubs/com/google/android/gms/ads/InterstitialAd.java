@@ -1,0 +1,63 @@
+/*
+ * Plain stand-in for Google's mobile ads SDK (not rebuilt here): a full-screen ad. A filled load
+ * stays loaded until shown; show opens it and it is dismissed (closed) on the next turn of the main
+ * looper.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+	private final Context context;
+	private String adUnitId;
+	private AdListener adListener;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+		this.context = context;
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public String getAdUnitId() {
+		return adUnitId;
+	}
+
+	public void setAdListener(AdListener adListener) {
+		this.adListener = adListener;
+	}
+
+	public void loadAd(AdRequest request) {
+		AdRequest.answerLater(new Runnable() {
+			public void run() {
+				if (AdRequest.fills(context)) {
+					loaded = true;
+					if (adListener != null)
+						adListener.onAdLoaded();
+				} else if (adListener != null) {
+					adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+				}
+			}
+		});
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public void show() {
+		if (!loaded)
+			throw new IllegalStateException("The interstitial ad is not loaded.");
+		loaded = false;
+		if (adListener != null)
+			adListener.onAdOpened();
+		AdRequest.answerLater(new Runnable() {
+			public void run() {
+				if (adListener != null)
+					adListener.onAdClosed();
+			}
+		});
+	}
+}
