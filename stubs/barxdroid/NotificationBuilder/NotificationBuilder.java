@@ -42,8 +42,6 @@ public class NotificationBuilder extends AbsObjectWrapper<Notification.Builder> 
 
 	/** activity is the Intent to start, or the activity's Class; tapping the notification starts it. */
 	public void setActivity(BA ba, Object activity) {
-		if (activity instanceof AbsObjectWrapper)
-			activity = ((AbsObjectWrapper<?>) activity).getObject();
 		Intent intent;
 		if (activity instanceof Intent)
 			intent = (Intent) activity;

@@ -26,47 +26,23 @@ public class NativeContentAdView extends BALayout {
 		headlineView = view;
 	}
 
-	public View getHeadlineView() {
-		return headlineView;
-	}
-
 	public void setBodyView(View view) {
 		bodyView = view;
-	}
-
-	public View getBodyView() {
-		return bodyView;
 	}
 
 	public void setLogoView(View view) {
 		logoView = view;
 	}
 
-	public View getLogoView() {
-		return logoView;
-	}
-
 	public void setImageView(View view) {
 		imageView = view;
-	}
-
-	public View getImageView() {
-		return imageView;
 	}
 
 	public void setCallToActionView(View view) {
 		callToActionView = view;
 	}
 
-	public View getCallToActionView() {
-		return callToActionView;
-	}
-
 	public void setNativeAd(NativeContentAd ad) {
 		nativeAd = ad;
-	}
-
-	public NativeContentAd getNativeAd() {
-		return nativeAd;
 	}
 }
