@@ -21,17 +21,11 @@ public final class AdLoader {
 	}
 
 	public void loadAd(AdRequest request) {
-		AdRequest.answerLater(new Runnable() {
+		AdRequest.answerLoad(context, adListener, new Runnable() {
 			public void run() {
-				if (AdRequest.fills(context)) {
-					if (contentListener != null)
-						contentListener.onContentAdLoaded(new NativeContentAd("Anúncio de teste",
-								"Um app para estudar melhor.", "Instalar"));
-					if (adListener != null)
-						adListener.onAdLoaded();
-				} else if (adListener != null) {
-					adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
-				}
+				if (contentListener != null)
+					contentListener.onContentAdLoaded(new NativeContentAd("Anúncio de teste",
+							"Um app para estudar melhor.", "Instalar"));
 			}
 		});
 	}

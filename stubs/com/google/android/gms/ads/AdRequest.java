@@ -33,8 +33,26 @@ public final class AdRequest {
 		mainHandler.post(answer);
 	}
 
+	/**
+	 * Answers a load on a later turn of the main looper: with an active network it runs fill and
+	 * then the listener's onAdLoaded, else the listener's onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR).
+	 */
+	static void answerLoad(final Context context, final AdListener listener, final Runnable fill) {
+		answerLater(new Runnable() {
+			public void run() {
+				if (fills(context)) {
+					fill.run();
+					if (listener != null)
+						listener.onAdLoaded();
+				} else if (listener != null) {
+					listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
+				}
+			}
+		});
+	}
+
 	/** True when the device has a connected active network, so the request fills. */
-	static boolean fills(Context context) {
+	private static boolean fills(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (cm == null)
 			return false;

@@ -33,19 +33,13 @@ public class AdView extends FrameLayout {
 	}
 
 	public void loadAd(AdRequest request) {
-		AdRequest.answerLater(new Runnable() {
+		AdRequest.answerLoad(getContext(), adListener, new Runnable() {
 			public void run() {
-				if (AdRequest.fills(getContext())) {
-					if (adText == null) {
-						adText = new TextView(getContext());
-						adText.setText("Ad");
-						addView(adText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-								ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-					}
-					if (adListener != null)
-						adListener.onAdLoaded();
-				} else if (adListener != null) {
-					adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+				if (adText == null) {
+					adText = new TextView(getContext());
+					adText.setText("Ad");
+					addView(adText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+							ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 				}
 			}
 		});

@@ -26,15 +26,9 @@ public final class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		AdRequest.answerLater(new Runnable() {
+		AdRequest.answerLoad(context, adListener, new Runnable() {
 			public void run() {
-				if (AdRequest.fills(context)) {
-					loaded = true;
-					if (adListener != null)
-						adListener.onAdLoaded();
-				} else if (adListener != null) {
-					adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
-				}
+				loaded = true;
 			}
 		});
 	}
