@@ -36,9 +36,7 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 public class AdsTest {
 	@Test
 	public void withANetworkTheAdsShowAndTheSplashEndsOnTheInterstitialsClose() throws Exception {
-		AppRun.launch();
-		AppRun.run(2000);
-		main m = main.mostCurrent;
+		main m = AppRun.launched(2000);
 		assertTrue(m._introshowing);
 		assertTrue(m._interstitialad.getReady());
 		AppRun.run(500);
@@ -85,9 +83,7 @@ public class AdsTest {
 	}
 
 	private static int bannerHeight() throws Exception {
-		AppRun.launch();
-		AppRun.run(1500);
-		return ((View) main.mostCurrent._bannerad.getObject()).getHeight();
+		return ((View) AppRun.launched(1500)._bannerad.getObject()).getHeight();
 	}
 
 	@Test

@@ -70,11 +70,16 @@ final class AppRun {
 		return Robolectric.buildActivity(main.class).setup();
 	}
 
+	/** Launches main and runs it for the given time. */
+	static main launched(long millis) throws Exception {
+		launch();
+		run(millis);
+		return main.mostCurrent;
+	}
+
 	/** Launches main and runs it through the intro to its main screen. */
 	static main started() throws Exception {
-		launch();
-		run(15000);
-		return main.mostCurrent;
+		return launched(15000);
 	}
 
 	/** Creates (once) and starts each service that the app has started, as Android does. */

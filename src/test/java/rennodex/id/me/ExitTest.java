@@ -43,9 +43,7 @@ public class ExitTest {
 	@Test
 	@Config(qualifiers = "pt-rBR")
 	public void backClosesMenuThenShowsThePortugueseExitPanelThenExits() throws Exception {
-		AppRun.launch();
-		AppRun.run(1500);
-		main m = main.mostCurrent;
+		main m = AppRun.launched(1500);
 		back(m);
 		assertTrue("during the intro Back changes nothing", m._introshowing);
 		assertFalse(m._painelsair.getVisible());

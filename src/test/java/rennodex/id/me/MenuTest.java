@@ -88,9 +88,7 @@ public class MenuTest {
 
 	@Test
 	public void dragFromTheLeftOpensTheMenuOnlyAfterTheIntro() throws Exception {
-		AppRun.launch();
-		AppRun.run(1500);
-		main m = main.mostCurrent;
+		main m = AppRun.launched(1500);
 		assertTrue(m._introshowing);
 		assertTrue(m._slidemenu.IsInitialized());
 		drag(m, 5);
