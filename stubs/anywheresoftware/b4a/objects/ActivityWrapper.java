@@ -1,15 +1,12 @@
 /*
- * Stand-in for the app framework's activity object: the activity's root BALayout.
+ * Stand-in for the app framework's activity object: the activity's root BALayout, a panel that the
+ * activity can also finish.
  */
 package anywheresoftware.b4a.objects;
 
-import android.view.View;
-
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-public class ActivityWrapper extends ViewWrapper<BALayout> {
+public class ActivityWrapper extends PanelWrapper {
 	public ActivityWrapper(BA ba, String eventName) {
 		reinitializeForShell(ba, eventName);
 	}
@@ -17,14 +14,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	public void reinitializeForShell(BA ba, String eventName) {
 		setObject(ba.vg);
 		this.ba = ba;
-	}
-
-	public void LoadLayout(String layoutFile, BA ba) throws Exception {
-		LayoutBuilder.loadLayout(layoutFile, ba, getObject(), getObject().getWidth(), getObject().getHeight());
-	}
-
-	public void AddView(View view, int left, int top, int width, int height) {
-		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
 
 	public void Finish() {
