@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,29 +100,25 @@ public class AdsTest {
 		assertEquals(90, bannerHeight());
 	}
 
-	/** The times (uptime) at which the line was logged, one per failure. */
-	private static ArrayList<Long> times(ArrayList<String[]> seen, String line) {
-		ArrayList<Long> out = new ArrayList<Long>();
-		for (String[] s : seen)
-			if (s[1].equals(line))
-				out.add(Long.parseLong(s[0]));
-		return out;
-	}
-
 	@Test
 	public void withoutANetworkFailedLoadsAreRetriedAndTheSplashEndsOnTheNinthTick() throws Exception {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		AppRun.launch();
 		main m = main.mostCurrent;
-		ArrayList<String[]> seen = new ArrayList<String[]>();
+		HashMap<String, ArrayList<Long>> logged = new HashMap<String, ArrayList<Long>>();
+		int seen = 0;
 		long adsStart = 0, introEnd = 0;
 		for (int step = 0; step < 140; step++) {
-			int before = ShadowLog.getLogsForTag("B4A").size();
 			AppRun.run(100);
 			long now = SystemClock.uptimeMillis();
-			for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("B4A").subList(before, ShadowLog.getLogsForTag("B4A").size()))
-				seen.add(new String[] {String.valueOf(now), item.msg});
+			List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("B4A");
+			for (ShadowLog.LogItem item : logs.subList(seen, logs.size())) {
+				if (!logged.containsKey(item.msg))
+					logged.put(item.msg, new ArrayList<Long>());
+				logged.get(item.msg).add(now);
+			}
+			seen = logs.size();
 			if (adsStart == 0 && m._interstitialad.IsInitialized())
 				adsStart = now;
 			if (introEnd == 0 && !m._introshowing)
@@ -128,14 +126,14 @@ public class AdsTest {
 		}
 		assertEquals(9000, introEnd - adsStart);
 		assertFalse(m._interstitialad.getReady());
-		long[][] expected = {{2000}, {3000}, {2000}};
 		String[] lines = {"Recarregando Banner", "Recarregando Intersticial", "Recarregando Native"};
+		long[] gaps = {2000, 3000, 2000};
 		for (int i = 0; i < lines.length; i++) {
-			ArrayList<Long> t = times(seen, lines[i]);
+			ArrayList<Long> t = logged.get(lines[i]);
 			assertTrue(lines[i], t.size() >= 3);
 			assertEquals(lines[i], adsStart, (long) t.get(0));
 			for (int j = 1; j < t.size(); j++)
-				assertEquals(lines[i], expected[i][0], t.get(j) - t.get(j - 1));
+				assertEquals(lines[i], gaps[i], t.get(j) - t.get(j - 1));
 		}
 		assertEquals(3, m._painelsair.getObject().getChildCount());
 	}
