@@ -1,6 +1,6 @@
 [
 {"name": "pfundo", "type": "Panel", "color": "#FFF8EEDC"},
-{"name": "titulofunfo", "type": "Label", "text": "Estudar e Aprender", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 20, "gravity": 17},
+{"name": "titulofunfo", "type": "Label", "text": "Dicas de estudo", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 20, "gravity": 17},
 {"name": "menu", "type": "ImageView"},
 {"name": "pclickmenu", "type": "Panel", "color": "#00000000"},
 {"name": "lb1", "type": "Label", "text": "Prepare o ambiente", "color": "#FF8A590D", "textColor": "#FFFFFFFF", "textSize": 16, "gravity": 17},

@@ -59,7 +59,7 @@ public class PushTest {
 		assertEquals("Veja o resumo", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
 		assertEquals("MyChannelId1", n.getChannelId());
 		NotificationChannel channel = nm.getNotificationChannel("MyChannelId1");
-		assertEquals("Estudar e Aprender mais F\u00e1cil", channel.getName().toString());
+		assertEquals("Dicas de estudo", channel.getName().toString());
 		assertEquals(NotificationManager.IMPORTANCE_DEFAULT, channel.getImportance());
 		assertEquals(Intent.ACTION_VIEW, tap(n).getAction());
 		assertEquals("https://example.org/aula", tap(n).getDataString());
