@@ -20,8 +20,6 @@ public class AdViewWrapper extends ViewWrapper<AdView> {
 
 	public void Initialize2(BA ba, String eventName, String adUnitId, Object adSize) {
 		AdView view = new AdView(ba.context);
-		view.setAdUnitId(adUnitId);
-		view.setAdSize((AdSize) adSize);
 		eventName = eventName.toLowerCase(BA.cul);
 		view.setAdListener(new EventListener(ba, view, eventName));
 		setObject(view);
@@ -68,7 +66,6 @@ public class AdViewWrapper extends ViewWrapper<AdView> {
 	public static class InterstitialAdWrapper extends AbsObjectWrapper<InterstitialAd> {
 		public void Initialize(BA ba, String eventName, String adUnitId) {
 			InterstitialAd ad = new InterstitialAd(ba.context);
-			ad.setAdUnitId(adUnitId);
 			ad.setAdListener(new EventListener(ba, ad, eventName.toLowerCase(BA.cul)));
 			setObject(ad);
 		}

@@ -32,13 +32,11 @@ public final class AdLoader {
 
 	public static class Builder {
 		private final Context context;
-		private final String adUnitId;
 		private NativeContentAd.OnContentAdLoadedListener contentListener;
 		private AdListener adListener;
 
 		public Builder(Context context, String adUnitId) {
 			this.context = context;
-			this.adUnitId = adUnitId;
 		}
 
 		public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener listener) {

@@ -11,21 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class AdView extends FrameLayout {
-	private AdSize adSize;
-	private String adUnitId;
 	private AdListener adListener;
 	private TextView adText;
 
 	public AdView(Context context) {
 		super(context);
-	}
-
-	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
-	}
-
-	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
