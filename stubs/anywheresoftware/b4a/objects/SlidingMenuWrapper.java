@@ -49,8 +49,7 @@ public class SlidingMenuWrapper extends AbsObjectWrapper<SlidingMenuWrapper.Slid
 	}
 
 	public void HideMenus() {
-		if (IsInitialized())
-			getObject().hide();
+		getObject().hide();
 	}
 
 	public boolean getVisible() {

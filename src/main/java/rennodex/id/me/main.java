@@ -497,10 +497,9 @@ public static String _activity_create(boolean _firsttime) throws Exception {
     }
     mostCurrent._activity.LoadLayout("1", mostCurrent.activityBA);
     _splashtimer.Initialize(processBA, "tsplash", 1000L);
-    // The intro and the whole app load only on the first creation in the process.
-    if (_firsttime) {
-        _carrega_intro();
-    }
+    // _globals gives each creation new views and marks the intro as showing, so the intro and the
+    // whole app behind it load on every creation.
+    _carrega_intro();
     return "";
 }
 
@@ -705,7 +704,7 @@ public static String _carrega_ads() throws Exception {
         mostCurrent._activity.AddView(mostCurrent._bannerad.getObject(), Common.DipToCurrent(0),
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - _adheight,
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA), _adheight);
-        mostCurrent._bannerad.setColor(Colors.ARGB(138, 89, 13, 255));
+        mostCurrent._bannerad.setColor(Colors.ARGB(255, 138, 89, 13));
         mostCurrent._bannerad.setVisible(true);
         if (mostCurrent._bannerad.IsInitialized()) {
             _applyelevation((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
@@ -1337,8 +1336,6 @@ public static String _painelsair_click() throws Exception {
 public static String _pclickmenu_click() throws Exception {
     if (mostCurrent._slidemenu.IsInitialized()) {
         mostCurrent._slidemenu.ShowMenu();
-    } else {
-        mostCurrent._slidemenu.HideMenus();
     }
     return "";
 }

@@ -73,6 +73,14 @@ public class MenuTest {
 		assertEquals("O que voc\u00ea achou do app?", mail.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
+	/** A tap on the icon in the intro's first moments, before _carrega_app builds the menu. */
+	@Test
+	public void menuIconBeforeTheMenuIsBuiltDoesNothing() throws Exception {
+		main m = AppRun.launched(100);
+		m._pclickmenu.getObject().performClick();
+		assertFalse(m._slidemenu.IsInitialized());
+	}
+
 	/** A drag to the right starting at x, as the finger moves it. */
 	private static void drag(main m, float x) {
 		View root = m._slidemenu.getObject();

@@ -17,8 +17,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.streams.File;
@@ -87,5 +89,20 @@ public class StartTest {
 		for (View v : AppRun.views(m._slidemenu.getMenu().getObject()))
 			if (v instanceof TextView && !(v instanceof android.widget.Button))
 				report("  slide menu row: " + ((TextView) v).getText());
+	}
+
+	@Test
+	public void aMainCreatedAgainInTheProcessShowsTheIntroAndLoadsTheApp() throws Exception {
+		ActivityController<main> first = AppRun.launch();
+		AppRun.run(15000);
+		first.pause().stop().destroy();
+		main m = Robolectric.buildActivity(main.class).setup().get();
+		AppRun.run(100);
+		assertTrue(m._imgbackgroundintro.IsInitialized());
+		AppRun.run(15000);
+		assertFalse("keys reach the app again", m._introshowing);
+		assertTrue(m._slidemenu.IsInitialized());
+		assertTrue(m._bannerad.IsInitialized());
+		assertEquals(Color.rgb(138, 89, 13), m.getWindow().getStatusBarColor());
 	}
 }
