@@ -2,15 +2,17 @@ package rennodex.id.me;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -201,8 +203,7 @@ public void addMenuItem(B4AMenuItem item) {
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is SHOW_AS_ACTION_IF_ROOM.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -365,9 +366,8 @@ public void onDestroy() {
 @Override
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 	for (int i = 0;i < permissions.length;i++) {
-		// grantResults 0 is PERMISSION_GRANTED. One event is raised per permission, each carrying
-		// its name and whether it was granted.
-		Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+		// One event is raised per permission, each carrying its name and whether it was granted.
+		Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
 		processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 	}
     
@@ -708,7 +708,7 @@ public static String _carrega_ads() throws Exception {
         mostCurrent._bannerad.setVisible(true);
         if (mostCurrent._bannerad.IsInitialized()) {
             _applyelevation((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                    (View) mostCurrent._bannerad.getObject()), Common.DipToCurrent(6));
+                    mostCurrent._bannerad.getObject()), Common.DipToCurrent(6));
             mostCurrent._bannerad.LoadAd();
         }
     }
@@ -1399,7 +1399,6 @@ public static String _setaslide_facil() throws Exception {
 
 public static String _applyelevation(ConcreteViewWrapper _view, float _elevation) throws Exception {
     JavaObject _jo = new JavaObject();
-    new Phone();
     // setElevation exists from API 21 on
     if (Phone.getSdkVersion() >= 21) {
         _jo.setObject(_view.getObject());
@@ -1409,17 +1408,13 @@ public static String _applyelevation(ConcreteViewWrapper _view, float _elevation
 }
 
 public static String _setstatusbarcolor(int _c) throws Exception {
-    new Phone();
     // setStatusBarColor exists from API 21 on, so older devices keep their default status bar.
     if (Phone.getSdkVersion() >= 21) {
         JavaObject _jo = new JavaObject();
         _jo.InitializeContext(processBA);
-        new JavaObject();
         JavaObject _win = _jo.RunMethodJO("getWindow", (Object[]) Common.Null);
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        _win.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-        // FLAG_TRANSLUCENT_STATUS
-        _win.RunMethod("clearFlags", new Object[]{67108864});
+        _win.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+        _win.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
         // The color takes effect only because the flags were changed just above.
         _win.RunMethod("setStatusBarColor", new Object[]{_c});
     }
@@ -2046,14 +2041,13 @@ public static class ResumableSub_Carrega_Intro extends BA.ResumableSub {
                     mostCurrent._imgbackgroundintro.setBitmap(Common.LoadBitmapResize(File.getDirAssets(),
                             "fundoId.png", mostCurrent._imgbackgroundintro.getWidth(),
                             mostCurrent._imgbackgroundintro.getHeight(), true).getObject());
-                    // 119 = Gravity.FILL
-                    mostCurrent._imgbackgroundintro.setGravity(119);
+                    mostCurrent._imgbackgroundintro.setGravity(Gravity.FILL);
                     mostCurrent._imgbackgroundintro.BringToFront();
                     // Elevations rise from 10 to 14 in the order the intro views are added, so
                     // each later view draws over the earlier ones. Elevation has an effect from
                     // API 21 on.
                     _applyelevation((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                            (View) mostCurrent._imgbackgroundintro.getObject()), Common.DipToCurrent(10));
+                            mostCurrent._imgbackgroundintro.getObject()), Common.DipToCurrent(10));
                     mostCurrent._imglogo1intro.Initialize(mostCurrent.activityBA, "imgLogo1Intro");
                     mostCurrent._imglogo1intro.setVisible(false);
                     mostCurrent._activity.AddView(mostCurrent._imglogo1intro.getObject(),
@@ -2067,7 +2061,7 @@ public static class ResumableSub_Carrega_Intro extends BA.ResumableSub {
                     mostCurrent._imglogo1intro.setVisible(true);
                     mostCurrent._imglogo1intro.BringToFront();
                     _applyelevation((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                            (View) mostCurrent._imglogo1intro.getObject()), Common.DipToCurrent(11));
+                            mostCurrent._imglogo1intro.getObject()), Common.DipToCurrent(11));
                     mostCurrent._imglogo2intro.Initialize(mostCurrent.activityBA, "imgLogo2Intro");
                     mostCurrent._imglogo2intro.setVisible(false);
                     mostCurrent._activity.AddView(mostCurrent._imglogo2intro.getObject(),
@@ -2083,7 +2077,7 @@ public static class ResumableSub_Carrega_Intro extends BA.ResumableSub {
                     mostCurrent._imglogo2intro.SetVisibleAnimated(700, true);
                     mostCurrent._imglogo2intro.BringToFront();
                     _applyelevation((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                            (View) mostCurrent._imglogo2intro.getObject()), Common.DipToCurrent(12));
+                            mostCurrent._imglogo2intro.getObject()), Common.DipToCurrent(12));
                     mostCurrent._imglogo3intro.Initialize(mostCurrent.activityBA, "imgLogo3Intro");
                     mostCurrent._activity.AddView(mostCurrent._imglogo3intro.getObject(),
                             Common.PerXToCurrent(20.0F, mostCurrent.activityBA),
@@ -2101,7 +2095,7 @@ public static class ResumableSub_Carrega_Intro extends BA.ResumableSub {
                             Common.PerYToCurrent(60.0F, mostCurrent.activityBA));
                     mostCurrent._imglogo3intro.BringToFront();
                     _applyelevation((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                            (View) mostCurrent._imglogo3intro.getObject()), Common.DipToCurrent(13));
+                            mostCurrent._imglogo3intro.getObject()), Common.DipToCurrent(13));
                     // Waits 1200 ms, just longer than the 1100 ms slide of the third logo part,
                     // before the loading label appears.
                     Common.Sleep(mostCurrent.activityBA, this, 1200);
@@ -2116,15 +2110,14 @@ public static class ResumableSub_Carrega_Intro extends BA.ResumableSub {
                             Common.PerYToCurrent(85.0F, mostCurrent.activityBA),
                             Common.PerXToCurrent(60.0F, mostCurrent.activityBA),
                             Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
-                    // CENTER_HORIZONTAL | CENTER_VERTICAL
-                    mostCurrent._lbintro.setGravity(Bit.Or(1, 16));
+                    mostCurrent._lbintro.setGravity(Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL));
                     mostCurrent._lbintro.setTextColor(Colors.White);
                     mostCurrent._lbintro.setTextSize(18.0F);
                     mostCurrent._lbintro.setText(BA.ObjectToCharSequence("Carregando..."));
                     mostCurrent._lbintro.SetVisibleAnimated(500, true);
                     mostCurrent._lbintro.BringToFront();
                     _applyelevation((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                            (View) mostCurrent._lbintro.getObject()), Common.DipToCurrent(14));
+                            mostCurrent._lbintro.getObject()), Common.DipToCurrent(14));
                     // The app content and ads load behind the intro. The intro stays until
                     // _deleta_splash removes it, after the interstitial closes or the splash timer
                     // gives up.
