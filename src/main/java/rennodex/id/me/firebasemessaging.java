@@ -43,7 +43,6 @@ static firebasemessaging mostCurrent;
 public static BA processBA;
 
 public static NotificationWrapper createNotification(String title, String text, String smallIcon, Object notificationIntent, boolean sound, boolean vibrate, boolean autoCancel) throws Exception{
-		new Phone();
 		// Above 20 means API 21 or later. Only this branch applies the sound and vibrate flags;
 		// the older branch ignores them.
 		if (Phone.getSdkVersion() > 20) {
@@ -132,7 +131,7 @@ public void onCreate() {
     processBA.service = this;
     
     if (BA.isShellModeRuntimeCheck(processBA)) {
-		processBA.raiseEvent2(null, true, "CREATE", true, "rennodex.id.me.firebasemessaging", processBA, _service, anywheresoftware.b4a.keywords.Common.Density);
+		processBA.raiseEvent2(null, true, "CREATE", true, "rennodex.id.me.firebasemessaging", processBA, _service, Common.Density);
 		
 	}
     // Raises service_create here only when the starter is ready. Otherwise the deferred runnable
@@ -229,16 +228,15 @@ public static String  _fm_messagearrived(FirebaseNotificationsService.RemoteMess
 if (_message.IsInitialized()) { 
 // Data carrying a site key opens that address in the browser, and the notification is not
 // auto-cancelled.
-if (_message.GetData().IsInitialized() && _message.GetData().getSize()>0 && _message.GetData().ContainsKey(""+BA.ObjectToString("site"))) { 
-new Phone.PhoneIntents();
-createNotification(BA.ObjectToString(_message.GetData().Get("title")),BA.ObjectToString(_message.GetData().Get("body")),"icon",anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_message.GetData().Get("site"))),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False).Notify(1);
+if (_message.GetData().IsInitialized() && _message.GetData().getSize()>0 && _message.GetData().ContainsKey("site")) { 
+createNotification(BA.ObjectToString(_message.GetData().Get("title")),BA.ObjectToString(_message.GetData().Get("body")),"icon",Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_message.GetData().Get("site"))),Common.True,Common.True,Common.False).Notify(1);
  }else {
 String _title = BA.ObjectToString(_message.GetData().Get("title"));
 String _body = BA.ObjectToString(_message.GetData().Get("body"));
 // Reads mostCurrent, which onDestroy sets to null, so this branch needs a live service instance.
 main _mainmodule = mostCurrent._main;
 // Opens the main activity and is auto-cancelled when tapped.
-createNotification(_title,_body,"icon",main.getObject(),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True).Notify(1);
+createNotification(_title,_body,"icon",main.getObject(),Common.True,Common.True,Common.True).Notify(1);
  };
  };
 return "";
@@ -252,15 +250,15 @@ public static String  _service_create() throws Exception{
 try { 
 // The IsInitialized guard prevents re-initializing on repeated creates. The fm prefix routes
 // incoming messages to _fm_messagearrived.
-if (anywheresoftware.b4a.keywords.Common.Not(_messagewrapper.IsInitialized())) { 
+if (Common.Not(_messagewrapper.IsInitialized())) { 
 _messagewrapper.Initialize(processBA,"fm");
  };
  } 
-       catch (Exception e10) {
+       catch (Exception e) {
 			// Errors are logged and swallowed, so service creation still completes.
-			processBA.setLastException(e10);
-if (anywheresoftware.b4a.keywords.Common.LastException(processBA).IsInitialized()) {
-anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)));
+			processBA.setLastException(e);
+if (Common.LastException(processBA).IsInitialized()) {
+Common.Log(BA.ObjectToString(Common.LastException(processBA)));
  };
  };
 return "";
@@ -272,12 +270,12 @@ public static String  _service_start(IntentWrapper _startingintent) throws Excep
 // Intents are dropped while the wrapper is uninitialized. HandleIntent's result is ignored.
 if (_startingintent.IsInitialized() && _messagewrapper.IsInitialized()) { 
 try { 
-if (_messagewrapper.HandleIntent((android.content.Intent)(_startingintent.getObject()))) { }
+_messagewrapper.HandleIntent(_startingintent.getObject());
  } 
-       catch (Exception e6) {
-			processBA.setLastException(e6);
-if (anywheresoftware.b4a.keywords.Common.LastException(processBA).IsInitialized()) {
-anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)));
+       catch (Exception e) {
+			processBA.setLastException(e);
+if (Common.LastException(processBA).IsInitialized()) {
+Common.Log(BA.ObjectToString(Common.LastException(processBA)));
  };
  };
  };
@@ -286,17 +284,17 @@ return "";
 public static String  _subscribetotopics() throws Exception{
 try { 
 // Initializes the wrapper itself, so this sub works even before the service has been created.
-if (anywheresoftware.b4a.keywords.Common.Not(_messagewrapper.IsInitialized())) { 
+if (Common.Not(_messagewrapper.IsInitialized())) { 
 _messagewrapper.Initialize(processBA,"fm");
  };
 if (_messagewrapper.IsInitialized()) { 
 _messagewrapper.SubscribeToTopic("general");
  };
  } 
-       catch (Exception e14) {
-			processBA.setLastException(e14);
-if (anywheresoftware.b4a.keywords.Common.LastException(processBA).IsInitialized()) {
-anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)));
+       catch (Exception e) {
+			processBA.setLastException(e);
+if (Common.LastException(processBA).IsInitialized()) {
+Common.Log(BA.ObjectToString(Common.LastException(processBA)));
  };
  };
 return "";
