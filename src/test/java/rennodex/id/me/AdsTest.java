@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 /**
- * Job 6: the interstitial ends the splash and shows between topics, the banner sits along the
+ * The interstitial ends the splash and shows between topics, the banner sits along the
  * bottom, the native ad fills the exit panel, and failed loads are tried again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Job 5: the Back key closes what is open, then shows the exit panel, whose Exit ends the app.
+ * The Back key closes what is open, then shows the exit panel, whose Exit ends the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {

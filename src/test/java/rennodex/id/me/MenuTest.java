@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 
 /**
- * Job 4: the slide menu opens from its icon or a drag, and its rows open the store page, more apps
+ * The slide menu opens from its icon or a drag, and its rows open the store page, more apps
  * and a feedback mail.
  */
 @RunWith(RobolectricTestRunner.class)

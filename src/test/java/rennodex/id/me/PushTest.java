@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
- * Job 7: push messages for the app's topic, or sent to it directly, become notification 1.
+ * Push messages for the app's topic, or sent to it directly, become notification 1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {

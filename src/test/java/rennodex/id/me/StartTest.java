@@ -26,7 +26,7 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 /**
- * Job 1, the start: also the README's start command, which prints what the app shows.
+ * The start, and also the README's start command, which prints what the app shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import anywheresoftware.b4a.objects.streams.File;
 
 /**
- * Job 3: a topic label or one of the first three menu rows opens its text in the text panel.
+ * A topic label or one of the first three menu rows opens its text in the text panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "pt-rBR")

@@ -2,7 +2,6 @@ package rennodex.id.me.designerscripts;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-// ---- LS_leftmenu
 public class LS_leftmenu {
 	
 	
