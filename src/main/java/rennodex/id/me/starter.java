@@ -83,7 +83,7 @@ return "";
  * Hands the topic subscription on to firebasemessaging, which is started if it is not running.
  */
 public static String  _service_create() throws Exception{
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,firebasemessaging.getObject(),"SubscribeToTopics");
+Common.CallSubDelayed(processBA,firebasemessaging.getObject(),"SubscribeToTopics");
 return "";
 }
 public static String  _service_destroy() throws Exception{
